@@ -157,9 +157,9 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.MyViewHolder> 
             // skipMemoryCache(true) means the image is fetched again on every bind instead of
             // being reused from Glide's in-memory cache. into() on the same ImageView replaces any
             // earlier load still pending for that view.
-            Glide.d(this.cx)
+            Glide.with(this.cx)
                     .load(game.b)
-                    .diskCacheStrategy(DiskCacheStrategy.a).skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
                     .into(holder.img_game);
         }
         // This runs for ad rows as well. Any value other than 0 or 1 clears the background,

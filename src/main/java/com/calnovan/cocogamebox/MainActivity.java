@@ -93,9 +93,9 @@ public class MainActivity extends AppCompatActivity implements AdvancedWebView.c
         first = 0;
         back.setVisibility(View.INVISIBLE);
         Glide
-                .e(this)
+                .with(this)
                 .load(R.drawable.back_port)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .skipMemoryCache(true)
                 .into(back);
         mWebView.f(this, this);

@@ -94,15 +94,15 @@ public class MainActivity_land extends AppCompatActivity implements AdvancedWebV
         first = 0;
         back.setVisibility(View.INVISIBLE);
         Glide
-                .e(this)
+                .with(this)
                 .load(R.drawable.back_land)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .skipMemoryCache(true)
                 .into(back);
         Glide
-                .e(this)
+                .with(this)
                 .load(R.drawable.refresh)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .skipMemoryCache(true)
                 .into(btn_ref);
         mWebView.f(this, this);

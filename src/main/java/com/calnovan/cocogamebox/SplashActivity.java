@@ -1,5 +1,6 @@
 package com.calnovan.cocogamebox;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.v4.media.MediaBrowserCompatApi21;
@@ -48,6 +49,18 @@ public class SplashActivity extends AppCompatActivity {
         logo.setLayoutParams(params);
         logo.setX((wd) / 10);
         logo.setY(ht /5 );
+
+        t = new CountDownTimer(3000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+                startActivity(new Intent(SplashActivity.this, Menu.class));
+                finish();
+            }
+        }.start();
 
     }
 
