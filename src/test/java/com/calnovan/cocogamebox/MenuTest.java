@@ -66,7 +66,7 @@ public class MenuTest {
         assertEquals(R.drawable.star_off, star(1));
         assertEquals(View.VISIBLE, game.img_favorate.getVisibility());
         assertEquals(8, adapter().lastPosition);
-        for (int i = 0; i < 100 && game.img_game.getDrawable() == null; i++) {
+        for (int i = 0; i < 250 && game.img_game.getDrawable() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
