@@ -1,6 +1,6 @@
 // Stand-in for the TapsellPlus ad network, which no registry here serves: no server is asked. A
 // request is answered on the main thread with a response id of its own, and showing an answered
-// id puts the holder's layout into its container.
+// id, once, puts the holder's layout into its container.
 package ir.tapsell.plus;
 
 import android.app.Activity;
@@ -36,7 +36,7 @@ public class TapsellPlus {
     }
 
     public static void showNativeAd(Activity activity, String responseId, AdHolder holder, AdShowListener listener) {
-        if (!responses.contains(responseId)) {
+        if (!responses.remove(responseId)) {
             listener.onError(new TapsellPlusErrorModel("no ad was given for response " + responseId));
             return;
         }
