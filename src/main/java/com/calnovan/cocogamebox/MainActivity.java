@@ -229,6 +229,7 @@ public class MainActivity extends AppCompatActivity implements AdvancedWebView.c
     public void onPageStarted(String url, Bitmap favicon) {
     }
     public void onPause() {
+        mWebView.onPause();
         super.onPause();
     }
     public void onResume() {

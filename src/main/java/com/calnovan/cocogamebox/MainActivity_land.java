@@ -247,6 +247,7 @@ public class MainActivity_land extends AppCompatActivity implements AdvancedWebV
     public void onPageStarted(String url, Bitmap favicon) {
     }
     public void onPause() {
+        mWebView.onPause();
         super.onPause();
     }
     public void onResume() {

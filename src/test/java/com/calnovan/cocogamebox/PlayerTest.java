@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -100,6 +101,17 @@ public class PlayerTest {
         shadowOf(player.mWebView).getWebViewClient().onPageFinished(player.mWebView, GAME);
         assertEquals(View.GONE, player.btn_ref.getVisibility());
         assertEquals(0, Menu.click);
+    }
+
+    @Test
+    public void bothPlayersPauseTheGamePageWhenLeftAndResumeItOnReturn() {
+        ActivityController<MainActivity> portrait = Robolectric.buildActivity(MainActivity.class).setup().pause();
+        assertTrue(shadowOf(portrait.get().mWebView).wasOnPauseCalled());
+        ActivityController<MainActivity_land> landscape = Robolectric.buildActivity(MainActivity_land.class).setup().pause();
+        ShadowWebView web = shadowOf(landscape.get().mWebView);
+        assertTrue(web.wasOnPauseCalled());
+        landscape.resume();
+        assertTrue(web.wasOnResumeCalled());
     }
 
     @Test
