@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.http.SslError;
 import android.os.Build;
@@ -13,6 +14,8 @@ import android.os.Bundle;
 import android.os.Message;
 import android.support.v4.media.MediaBrowserCompatApi21;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
@@ -108,7 +111,7 @@ public class MainActivity_land extends AppCompatActivity implements AdvancedWebV
         mWebView.f(this, this);
         mWebView.getSettings().setSupportMultipleWindows(true);
         mWebView.getSettings().setJavaScriptEnabled(true);
-        mWebView.setBackgroundColor(0xFF000000);
+        mWebView.setBackgroundColor(Color.BLACK);
         mWebView.getSettings().setDomStorageEnabled(true);
         mWebView.getSettings().setAllowFileAccess(true);
         mWebView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
@@ -135,9 +138,9 @@ public class MainActivity_land extends AppCompatActivity implements AdvancedWebV
             public boolean onCreateWindow(WebView view, boolean dialog, boolean userGesture, Message resultMsg) {
                 // The popup view is handed back through the transport. sendToTarget must come
                 // after setWebView, and returning true tells the WebView a window was made.
-                WebView PopupWebView = new AdvancedWebView(MainActivity_land.this);
+                WebView popupWebView = new AdvancedWebView(MainActivity_land.this);
                 WebView.WebViewTransport transport = (WebView.WebViewTransport) resultMsg.obj;
-                transport.setWebView(PopupWebView);
+                transport.setWebView(popupWebView);
                 resultMsg.sendToTarget();
                 return true;
             }
@@ -180,13 +183,12 @@ public class MainActivity_land extends AppCompatActivity implements AdvancedWebV
     public void exit(){
         final Dialog dialog = new Dialog(this);
         // A window feature must be requested before setContentView, or the dialog throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_exit);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        dialog.getWindow().setLayout(-1, -2);
-        ImageView click_home = (AppCompatImageView) dialog.findViewById(R.id.click_home);
-        ImageView click_refresh = (AppCompatImageView) dialog.findViewById(R.id.click_refresh);
-        ImageView click_resume = (AppCompatImageView) dialog.findViewById(R.id.click_resume);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ImageView click_home = dialog.findViewById(R.id.click_home);
+        ImageView click_refresh = dialog.findViewById(R.id.click_refresh);
+        ImageView click_resume = dialog.findViewById(R.id.click_resume);
         int wd = MediaBrowserCompatApi21.b.m(MainActivity_land.this);
         // Landscape uses a sixth of wd. With wd 1920 each button is 320 by 320.
         wd = wd / 6;
@@ -211,7 +213,7 @@ public class MainActivity_land extends AppCompatActivity implements AdvancedWebV
         dialog.setOnCancelListener(dialogInterface -> {
 
         });
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setDimAmount(0.85f);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
