@@ -84,7 +84,6 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.MyViewHolder> 
         // Every size in this method scales from pad_width. Changing what it returns resizes the
         // tile, padding, star and star offset together.
         final float pad_width = MediaBrowserCompatApi21.b.m(cx);
-        MediaBrowserCompatApi21.b.l(cx);
 
         // The tile is square, 12/30 of pad_width on each side. With pad_width 1080 that is 432.
         // The float result is truncated by the cast, so 1000 gives 400 and 1001 gives 400 as well.
@@ -104,8 +103,8 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.MyViewHolder> 
                 (int) (8*pad_width/300),
                 (int) (7*pad_width/300));
         // The star is a square of 3/30 of pad_width, so 108 when pad_width is 1080.
-        RelativeLayout.LayoutParams linearParams = new RelativeLayout.LayoutParams((int) (3 * pad_width / 30), (int) (3 * pad_width / 30));
-        holder.img_favorate.setLayoutParams(linearParams);
+        RelativeLayout.LayoutParams starParams = new RelativeLayout.LayoutParams((int) (3 * pad_width / 30), (int) (3 * pad_width / 30));
+        holder.img_favorate.setLayoutParams(starParams);
         // This places the star near the right edge of the tile. With pad_width 1080 the X is 432 −
         // (int) 46.8 = 432 − 46 = 386. Each term is truncated separately before subtracting.
         holder.img_favorate.setX(trueWidth-(int) (13*pad_width/300));
@@ -1083,7 +1082,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.MyViewHolder> 
         // lastPosition is never lowered, so removing rows or calling notifyDataSetChanged does not
         // replay animations for earlier positions.
         if (position > lastPosition) {
-            Animation animation = AnimationUtils.loadAnimation(cx, (R.anim.item_animation_fall_down));
+            Animation animation = AnimationUtils.loadAnimation(cx, R.anim.item_animation_fall_down);
             viewToAnimate.startAnimation(animation);
             lastPosition = position;
         }

@@ -47,7 +47,7 @@ public class SplashActivity extends AppCompatActivity {
         // With wd 1000 the logo is 800 wide and 655 tall.
         params = new RelativeLayout.LayoutParams((wd * 8) / 10, (wd * 3056) / 4660);
         logo.setLayoutParams(params);
-        logo.setX((wd) / 10);
+        logo.setX(wd / 10);
         logo.setY(ht /5 );
 
         t = new CountDownTimer(3000, 1000) {
